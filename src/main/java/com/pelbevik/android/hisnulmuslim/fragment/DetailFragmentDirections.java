@@ -1,0 +1,40 @@
+package com.pelbevik.android.hisnulmuslim.fragment;
+
+import androidx.annotation.NonNull;
+import androidx.navigation.NavDirections;
+
+import com.pelbevik.android.hisnulmuslim.NavMainDirections;
+
+/**
+ * Forwards navigation actions to the global NavMainDirections, so the Detail screen can reach the
+ * same destinations.
+ */
+public class DetailFragmentDirections {
+  private DetailFragmentDirections() {
+  }
+
+  @NonNull
+  public static NavDirections mainAction() {
+    return NavMainDirections.mainAction();
+  }
+
+  @NonNull
+  public static NavMainDirections.DetailAction detailAction() {
+    return NavMainDirections.detailAction();
+  }
+
+  @NonNull
+  public static NavDirections favoriteAction() {
+    return NavMainDirections.favoriteAction();
+  }
+
+  @NonNull
+  public static NavDirections settingsAction() {
+    return NavMainDirections.settingsAction();
+  }
+
+  @NonNull
+  public static NavDirections aboutAction() {
+    return NavMainDirections.aboutAction();
+  }
+}
