@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelbevik.android.hisnulmuslim.activity.MainActivity;
@@ -31,7 +32,7 @@ public class Launcher {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
             list.getAdapter().bindViewHolder(holder, i);
-            holder.itemView.findViewById(R.id.title).getRootView();
+            DataBindingUtil.getBinding(holder.itemView).executePendingBindings();
             System.out.println(((TextView) holder.itemView.findViewById(R.id.title_number)).getText()
                     + "  " + ((TextView) holder.itemView.findViewById(R.id.title)).getText());
         }
