@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.preference.ListPreference;
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.navigation.NavigationView;
 import com.pelbevik.android.hisnulmuslim.activity.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +40,12 @@ public abstract class AppTest {
     public void startApp() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
+    }
+
+    /** Ends the activity, so that no later test's night mode change reaches it. */
+    @After
+    public void closeApp() {
+        controller.pause().stop().destroy();
     }
 
     protected MainActivity activity() {
@@ -85,13 +93,14 @@ public abstract class AppTest {
 
     /** The titles of the rows the list shows, laid out as on screen. */
     protected List<String> rowTitles() {
+        idle();
         RecyclerView list = list();
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 100000);
-        idle();
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
+            DataBindingUtil.getBinding(list.getChildAt(i)).executePendingBindings();
             titles.add(((TextView) list.getChildAt(i).findViewById(R.id.title)).getText().toString());
         }
         return titles;
