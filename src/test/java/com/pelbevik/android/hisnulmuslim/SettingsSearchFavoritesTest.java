@@ -3,8 +3,6 @@ package com.pelbevik.android.hisnulmuslim;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
@@ -28,7 +26,7 @@ public class SettingsSearchFavoritesTest extends AppTest {
         SearchView searchView = (SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView();
         searchView.setQuery(query, false);
         for (int i = 0; i < 100 && list().getAdapter().getItemCount() != expectedRows; i++) {
-            SystemClock.sleep(20);
+            Thread.sleep(20);
             idle();
         }
         return rowTitles();
