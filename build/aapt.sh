@@ -17,8 +17,7 @@ unpack() { # $1: aar, $2: classes dir
     fi
   fi
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
-    # unzip exits 11 when a jar has no META-INF to leave out.
-    if [ -f "$j" ]; then unzip -qo "$j" -d "$2" -x 'META-INF/*' || [ $? -eq 11 ]; fi
+    if [ -f "$j" ]; then unzip -qo "$j" -d "$2"; fi
   done
   [ -d "$d/res" ] && res+=(-S "$d/res")
   if [ -s "$d/R.txt" ]; then pkgs+=("$(sed -nE 's/.*package="([^"]*)".*/\1/p' "$d/AndroidManifest.xml" | head -1)"); fi
