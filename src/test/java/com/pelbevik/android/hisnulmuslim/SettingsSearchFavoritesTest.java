@@ -6,13 +6,19 @@ import static org.junit.Assert.assertTrue;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.navigation.NavigationView;
+import com.pelbevik.android.hisnulmuslim.adapter.MainAdapter;
+import com.pelbevik.android.hisnulmuslim.data.Datum;
 import com.pelbevik.android.hisnulmuslim.fragment.DetailFragment;
+import com.pelbevik.android.hisnulmuslim.viewmodel.FavoriteViewModel;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -34,6 +40,13 @@ public class SettingsSearchFavoritesTest extends AppTest {
 
     @Test
     public void searchFiltersTitlesIgnoringCaseAndTapOpensTheEntry() throws InterruptedException {
+        // Android runs performFiltering on a worker thread (Robolectric runs the filter inline):
+        // the list that the RecyclerView reads may change only when the results are published.
+        MainAdapter adapter = (MainAdapter) list().getAdapter();
+        ReflectionHelpers.callInstanceMethod(adapter.getFilter(), "performFiltering",
+                ReflectionHelpers.ClassParameter.from(CharSequence.class, "zzz"));
+        assertEquals(132, adapter.getItemCount());
+
         assertEquals(Arrays.asList("Rain 4", "Rain 16"), search("RAIN", 11).subList(0, 2));
         assertEquals(11, rowTitles().size());
         assertEquals(Collections.emptyList(), search("zzz", 0));
@@ -64,6 +77,16 @@ public class SettingsSearchFavoritesTest extends AppTest {
 
         tapRow(0);
         assertEquals(2, ((ViewPager2) activity().findViewById(R.id.viewpager_detail)).getCurrentItem());
+
+        activity().onBackPressed();
+        idle();
+        List<List<Datum>> emitted = new ArrayList<>();
+        ViewModelProviders.of(screen()).get(FavoriteViewModel.class).getData().observeForever(emitted::add);
+        emitted.clear();
+        prefs().edit().putString("favorite", "[5]").commit();
+        idle();
+        assertEquals("one refresh: cleared, then rebuilt", 2, emitted.size());
+        assertEquals(Collections.singletonList("Sleep 6"), rowTitles());
     }
 
     @Test

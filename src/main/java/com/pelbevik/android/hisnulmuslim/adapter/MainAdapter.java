@@ -82,9 +82,11 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.MainItemViewHo
                 // Matching ignores case and checks whether the query appears anywhere in the
                 // title; an empty query restores the full list.
                 String charString = charSequence.toString();
-
+                // Built apart from dataListFiltered, which only publishResults replaces on the UI
+                // thread while the list reads it.
+                List<Datum> result;
                 if (charString.isEmpty()) {
-                    dataListFiltered = dataList;
+                    result = dataList;
                 } else {
                     List<Datum> filtered = new ArrayList<>();
                     for (Datum datum : dataList) {
@@ -93,11 +95,11 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.MainItemViewHo
                         }
                     }
 
-                    dataListFiltered = filtered;
+                    result = filtered;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = dataListFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 

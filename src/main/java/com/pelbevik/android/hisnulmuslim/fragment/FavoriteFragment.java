@@ -57,18 +57,18 @@ public class FavoriteFragment extends Fragment implements MainAdapter.Callback {
         // Scoped to this fragment, not the activity, so favorites data is not shared with other
         // screens.
         viewModel = ViewModelProviders.of(FavoriteFragment.this, new FavoriteViewModel.Factory(requireActivity().getApplication())).get(FavoriteViewModel.class);
-        viewModel.getData().observe(FavoriteFragment.this, FavoriteFragment.this::displayData);
+        viewModel.getData().observe(getViewLifecycleOwner(), FavoriteFragment.this::displayData);
 
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(requireContext());
         // The language preference defaults to "1"; changing it reloads favorites, presumably in
         // the new language.
         SharedPreferenceStringLiveData languageLiveData = new SharedPreferenceStringLiveData(preferences, "pref_lang", "1");
-        languageLiveData.observe(FavoriteFragment.this, language -> viewModel.refresh());
+        languageLiveData.observe(getViewLifecycleOwner(), language -> viewModel.refresh());
 
         SharedPreferenceStringLiveData favoritesLiveData = new SharedPreferenceStringLiveData(preferences, "favorite", new JSONArray().toString());
         // Any change to the stored favorite array reloads the list, including removals made in
         // Detail.
-        favoritesLiveData.observe(FavoriteFragment.this, favorites -> viewModel.refresh());
+        favoritesLiveData.observe(getViewLifecycleOwner(), favorites -> viewModel.refresh());
     }
 
     private void displayData(List<Datum> data) {
