@@ -66,8 +66,7 @@ public class DataRepository {
      * returned.
      */
     public JSONArray parseJSONData(String fileName) {
-        try {
-            InputStream is = application.getAssets().open("json/" + fileName);
+        try (InputStream is = application.getAssets().open("json/" + fileName)) {
             String jsonString = IOUtils.toString(new InputStreamReader(is));
             JSONArray jsonArray = new JSONArray(jsonString);
 

@@ -116,8 +116,7 @@ public class ArticleFragment extends Fragment {
         } else {
             filename += "content_nosound.html";
         }
-        try {
-            InputStream is = requireActivity().getAssets().open(filename);
+        try (InputStream is = requireActivity().getAssets().open(filename)) {
             String content = IOUtils.toString(new InputStreamReader(is));
             // Every "%@" in the template is replaced with the entry's content. get throws
             // IndexOutOfBoundsException if pageNumber is not below the list size.

@@ -89,7 +89,7 @@ public class DetailFragment extends Fragment {
         ViewCompat.setNestedScrollingEnabled(binding.viewpagerDetail, true);
 
         // observe favorites change
-        prefLiveData.observe(DetailFragment.this, DetailFragment.this::onFavoritesChanged);
+        prefLiveData.observe(getViewLifecycleOwner(), DetailFragment.this::onFavoritesChanged);
 
         binding.bookmarkFab.setOnClickListener(v -> {
             if (isFavorite()) {

@@ -73,10 +73,10 @@ public class MainFragment extends Fragment implements MainAdapter.Callback {
         // fragment that asks for it in this activity.
         viewModel = ViewModelProviders.of(requireActivity()).get(DataViewModel.class);
         // Each new list replaces the adapter, which also discards any filter typed so far.
-        viewModel.getData().observe(this, this::displayData);
+        viewModel.getData().observe(getViewLifecycleOwner(), this::displayData);
         // Observing the preference pushes its current value right away, so the language is set on
         // the first start and again whenever "pref_lang" changes.
-        sharedPrefLiveData.observe(this, val -> viewModel.setLangPrefs(val));
+        sharedPrefLiveData.observe(getViewLifecycleOwner(), val -> viewModel.setLangPrefs(val));
     }
 
     private void setSearchView(final MenuItem searchItem) {

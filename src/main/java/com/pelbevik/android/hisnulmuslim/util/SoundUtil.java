@@ -50,6 +50,11 @@ public class SoundUtil {
                 resume();
             }
         } else {
+            // A paused player is not released by stop(), so it is released here before it is
+            // replaced.
+            if (mediaPlayer != null && !isPlaying) {
+                mediaPlayer.release();
+            }
             stop();
             currentSound = soundName;
             mediaPlayer = MediaPlayer.create(App.get(), App.get().getResources().getIdentifier(soundName, "raw", App.get().getPackageName()));

@@ -92,8 +92,7 @@ public class FavoriteViewModel extends AndroidViewModel {
      * getFavorites then fails on its first favourite.
      */
     public JSONArray parseJSONData(String langFile) {
-        try {
-            InputStream is = getApplication().getAssets().open("json/" + langFile);
+        try (InputStream is = getApplication().getAssets().open("json/" + langFile)) {
             String jsonTxt = IOUtils.toString(new InputStreamReader(is));
             return new JSONArray(jsonTxt);
         } catch (IOException e) {
