@@ -147,7 +147,7 @@ public class DetailFragment extends Fragment {
         sendIntent.setAction(Intent.ACTION_SEND);
         sendIntent.setType("text/plain");
         sendIntent.putExtra(Intent.EXTRA_SUBJECT, viewModel.getData().getValue().get(page).getTitle());
-        sendIntent.putExtra(Intent.EXTRA_TEXT, HtmlCompat.fromHtml(viewModel.getData().getValue().get(page).getContent(), 0).toString());
+        sendIntent.putExtra(Intent.EXTRA_TEXT, HtmlCompat.fromHtml(viewModel.getData().getValue().get(page).getContent(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString());
 
         startActivity(Intent.createChooser(sendIntent, "Share via"));
     }
