@@ -68,9 +68,7 @@ public class DataRepository {
     public JSONArray parseJSONData(String fileName) {
         try (InputStream is = application.getAssets().open("json/" + fileName)) {
             String jsonString = IOUtils.toString(new InputStreamReader(is));
-            JSONArray jsonArray = new JSONArray(jsonString);
-
-            return jsonArray;
+            return new JSONArray(jsonString);
         } catch (IOException e) {
             e.printStackTrace();
         } catch (JSONException e) {

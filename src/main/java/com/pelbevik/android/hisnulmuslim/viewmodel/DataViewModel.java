@@ -22,10 +22,7 @@ import java.util.List;
 public class DataViewModel extends AndroidViewModel {
 
     private MutableLiveData<String> langPrefs = new MutableLiveData<>();
-    /**
-     * This is a raw type, and getData() returns it as a typed list without any check.
-     */
-    private LiveData data;
+    private LiveData<List<Datum>> data;
 
     public DataViewModel(Application application, String langId) {
         super(application);
