@@ -60,8 +60,8 @@ public class FavoriteFragment extends Fragment implements MainAdapter.Callback {
         viewModel.getData().observe(getViewLifecycleOwner(), FavoriteFragment.this::displayData);
 
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(requireContext());
-        // The language preference defaults to "1"; changing it reloads favorites, presumably in
-        // the new language.
+        // The language preference defaults to "1"; changing it reloads favorites in the new
+        // language.
         SharedPreferenceStringLiveData languageLiveData = new SharedPreferenceStringLiveData(preferences, "pref_lang", "1");
         languageLiveData.observe(getViewLifecycleOwner(), language -> viewModel.refresh());
 
